@@ -18,4 +18,8 @@ public class AdView extends View {
     /** No ad is served, so the banner stays empty. */
     public void loadAd() {
     }
+
+    /** An empty slot holds no ad, so there is nothing to release. */
+    public void destroy() {
+    }
 }

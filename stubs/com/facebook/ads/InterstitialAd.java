@@ -32,4 +32,9 @@ public class InterstitialAd implements Ad {
     public boolean isAdLoaded() {
         return false;
     }
+
+    /** Drops the listener, and with it the activity that it holds; later loads answer nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }

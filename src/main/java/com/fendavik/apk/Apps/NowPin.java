@@ -27,6 +27,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class NowPin extends AppCompatActivity {
     ProgressDialog progressDialog;
+    CountDownTimer countDownTimer;
     private com.facebook.ads.AdView adView;
 
     Ad adfacebook;
@@ -107,8 +108,8 @@ public class NowPin extends AppCompatActivity {
         TextView timer1 = findViewById(R.id.textView9);
 
         Intent intent = getIntent();
-        // Both extras come from NumberPhone.verfiy_Number. "Phone" is the text exactly as typed,
-        // and "PinCode" is two three-digit halves joined into six digits.
+        // Both extras come from NumberPhone.verfiy_Number. "Phone" is the typed number without a
+        // leading '+', and "PinCode" is two three-digit halves joined into six digits.
         final String userTelephone = intent.getStringExtra("Phone");
         // If "PinCode" is missing, pinCode is null, equals() on it is false, and every
         // six-character entry counts as incorrect.
@@ -119,7 +120,7 @@ public class NowPin extends AppCompatActivity {
 
         // 150000 ms gives 150 s of waiting. The display uses integer division, so 149999 ms
         // remaining shows "149s".
-        new CountDownTimer(150000, 1) {
+        countDownTimer = new CountDownTimer(150000, 1) {
             public void onTick(long millisUntilFinished) {
                 timer.setText((millisUntilFinished / 1000) + "s");
                 timer1.setText((millisUntilFinished / 1000) + "s");
@@ -148,6 +149,8 @@ public class NowPin extends AppCompatActivity {
                     // A wrong six-character value shows the toast on every text change while the
                     // length stays at six.
                     if (editText.getText().toString().equals(pinCode)) {
+                        // The right code ends the wait, so the timeout no longer reopens NumberPhone.
+                        countDownTimer.cancel();
 
                         progressDialog = new ProgressDialog(NowPin.this);
                         progressDialog.setMessage("Verifying...");
@@ -192,6 +195,17 @@ public class NowPin extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        adView.destroy();
+        interstitial.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -122,8 +122,8 @@ public class NumberPhone extends AppCompatActivity {
             notificationDialog(randomStr, randomStr2);
 
             Intent intent = new Intent(this, NowPin.class);
-            // Passed as raw text, so a leading '+' typed by the user is kept.
-            intent.putExtra("Phone", editText.getText().toString());
+            // A leading '+' typed by the user is dropped, as NowPin shows the number after its own.
+            intent.putExtra("Phone", editText.getText().toString().replaceFirst("^[+]", ""));
             intent.putExtra("PinCode", randomStr + randomStr2);
             startActivity(intent);
         } else {
@@ -193,6 +193,12 @@ public class NumberPhone extends AppCompatActivity {
         // stacking.
         notif.notify(1, notify.build());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitial.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -211,6 +211,14 @@ public class SecondActivity extends AppCompatActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitial.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Shows the interstitial advertisement if it has finished loading.
      */

@@ -52,7 +52,7 @@ public class PhoneCheckTest {
 
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(NowPin.class.getName(), next.getComponent().getClassName());
-        assertEquals("+4915112345678", next.getStringExtra("Phone"));
+        assertEquals("4915112345678", next.getStringExtra("Phone"));
         assertEquals(code.group(1) + code.group(2), next.getStringExtra("PinCode"));
     }
 
@@ -96,15 +96,18 @@ public class PhoneCheckTest {
         assertNull(shadowOf(pin).getNextStartedActivity());
         idle(1);
         assertEquals(Api_Con.class.getName(), nextScreen(pin));
-        String countdown = ((TextView) pin.findViewById(R.id.textView8)).getText().toString();
-        assertTrue(countdown, countdown.matches("14[0-5]s"));
-        assertEquals(countdown, ((TextView) pin.findViewById(R.id.textView9)).getText().toString());
+        idle(150);
+        assertNull(shadowOf(pin).getNextStartedActivity());
     }
 
     @Test
     public void codeTimesOutAfter150Seconds() {
         NowPin pin = openNowPin();
-        idle(149);
+        idle(5);
+        String countdown = ((TextView) pin.findViewById(R.id.textView8)).getText().toString();
+        assertTrue(countdown, countdown.matches("14[0-5]s"));
+        assertEquals(countdown, ((TextView) pin.findViewById(R.id.textView9)).getText().toString());
+        idle(144);
         assertNull(shadowOf(pin).getNextStartedActivity());
         idle(1);
         assertEquals(NumberPhone.class.getName(), nextScreen(pin));
