@@ -106,8 +106,8 @@ public class NumberPhone extends AppCompatActivity {
 
         // Two three-digit halves, for example "482" and "913". The notification shows "482 - 913",
         // while NowPin expects "482913".
-        String randomStr = LMRandomChars(3);
-        String randomStr2 = LMRandomChars(3);
+        String randomStr = randomDigits(3);
+        String randomStr2 = randomDigits(3);
 
         EditText editText = findViewById(R.id.editText);
         String editTextValue = editText.getText().toString();
@@ -134,20 +134,20 @@ public class NumberPhone extends AppCompatActivity {
     }
 
     /**
-     * Builds a string of `number` characters, each drawn uniformly from the ten digits. Leading
+     * Builds a string of `length` characters, each drawn uniformly from the ten digits. Leading
      * zeros are kept ("007"), and 0 gives an empty string.
      */
-    public String LMRandomChars(int number) {
+    public String randomDigits(int length) {
         StringBuilder builder = new StringBuilder();
 
         // A new SecureRandom is created on each call, so no generator state is shared between the
         // two halves.
         SecureRandom rnd = new SecureRandom();
 
-        String AlphaNumericString = "1234567890";
+        String digits = "1234567890";
 
-        for (int i = 0; i < number; i++) {
-            builder.append(AlphaNumericString.charAt(rnd.nextInt(AlphaNumericString.length())));
+        for (int i = 0; i < length; i++) {
+            builder.append(digits.charAt(rnd.nextInt(digits.length())));
         }
 
         return builder.toString();
