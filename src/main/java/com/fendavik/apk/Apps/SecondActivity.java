@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class SecondActivity extends AppCompatActivity {
     Toolbar mToolbar;
-    String[] funny;
+    String[] items;
     ListView list;
     private com.facebook.ads.AdView adView;
 
@@ -115,98 +115,98 @@ public class SecondActivity extends AppCompatActivity {
             // topic needs both a title here and its array.
             if (mToolbar.getTitle().toString().equalsIgnoreCase("Introdution to APK Editor")) {
 
-                funny = res.getStringArray(R.array.Funny);
+                items = res.getStringArray(R.array.Funny);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Features Of APK Editor")) {
 
-                funny = res.getStringArray(R.array.Crazy);
+                items = res.getStringArray(R.array.Crazy);
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("APK Editor for Android")) {
 
-                funny = res.getStringArray(R.array.Romantic);
+                items = res.getStringArray(R.array.Romantic);
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("How To use APK Editor")) {
 
-                funny = res.getStringArray(R.array.Angry);
+                items = res.getStringArray(R.array.Angry);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Installing Apk Editor")) {
 
-                funny = res.getStringArray(R.array.Cool);
+                items = res.getStringArray(R.array.Cool);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Move apps to SD Card (APK editor pro version)")) {
 
-                funny = res.getStringArray(R.array.Emotional);
+                items = res.getStringArray(R.array.Emotional);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Remove Unwanted Permissions")) {
 
-                funny = res.getStringArray(R.array.Love);
+                items = res.getStringArray(R.array.Love);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Single Status")) {
 
-                funny = res.getStringArray(R.array.Single);
+                items = res.getStringArray(R.array.Single);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Wise Status")) {
 
-                funny = res.getStringArray(R.array.Wise);
+                items = res.getStringArray(R.array.Wise);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Kids Status")) {
 
-                funny = res.getStringArray(R.array.Kids);
+                items = res.getStringArray(R.array.Kids);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Attitude Status")) {
 
-                funny = res.getStringArray(R.array.Attitude);
+                items = res.getStringArray(R.array.Attitude);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("BreakUp Status")) {
 
-                funny = res.getStringArray(R.array.BreakUp);
+                items = res.getStringArray(R.array.BreakUp);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Birthday Status")) {
 
-                funny = res.getStringArray(R.array.Birthday);
+                items = res.getStringArray(R.array.Birthday);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Relationship Status")) {
 
-                funny = res.getStringArray(R.array.Relationship);
+                items = res.getStringArray(R.array.Relationship);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Anniversary Status")) {
 
-                funny = res.getStringArray(R.array.Anniversary);
+                items = res.getStringArray(R.array.Anniversary);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Busy Status")) {
 
-                funny = res.getStringArray(R.array.Busy);
+                items = res.getStringArray(R.array.Busy);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Friendship Status")) {
 
-                funny = res.getStringArray(R.array.Friendship);
+                items = res.getStringArray(R.array.Friendship);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Heart Break Status")) {
 
-                funny = res.getStringArray(R.array.Heart_Break);
+                items = res.getStringArray(R.array.Heart_Break);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Beautiful Status")) {
 
-                funny = res.getStringArray(R.array.Beautiful);
+                items = res.getStringArray(R.array.Beautiful);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Faith Status")) {
 
-                funny = res.getStringArray(R.array.Faith);
+                items = res.getStringArray(R.array.Faith);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Hott Status")) {
 
-                funny = res.getStringArray(R.array.Hott);
+                items = res.getStringArray(R.array.Hott);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Lazy Status")) {
 
-                funny = res.getStringArray(R.array.Lazy);
+                items = res.getStringArray(R.array.Lazy);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Sorry Status")) {
 
-                funny = res.getStringArray(R.array.Sorry);
+                items = res.getStringArray(R.array.Sorry);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Sad Status")) {
 
-                funny = res.getStringArray(R.array.Sad);
+                items = res.getStringArray(R.array.Sad);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Alone Status")) {
 
-                funny = res.getStringArray(R.array.Alone);
+                items = res.getStringArray(R.array.Alone);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("School Status")) {
 
-                funny = res.getStringArray(R.array.School);
+                items = res.getStringArray(R.array.School);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Success Status")) {
 
-                funny = res.getStringArray(R.array.Success);
+                items = res.getStringArray(R.array.Success);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Sick Status")) {
 
-                funny = res.getStringArray(R.array.Sick);
+                items = res.getStringArray(R.array.Sick);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Mod Apps and Games")) {
 
-                funny = res.getStringArray(R.array.Insult);
+                items = res.getStringArray(R.array.Insult);
             }
 
 
-            // If no title matched, funny is still null when it reaches MyAdapter.
-            final MyAdapter adapter = new MyAdapter(this, funny);
+            // If no title matched, items is still null when it reaches MyAdapter.
+            final MyAdapter adapter = new MyAdapter(this, items);
             list.setAdapter(adapter);
 
         }
