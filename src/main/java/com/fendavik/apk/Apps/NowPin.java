@@ -48,7 +48,7 @@ public class NowPin extends AppCompatActivity {
         // The banner is added to its container before loadAd(), so it fills that slot in place
         // once an ad arrives.
         adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -189,9 +189,7 @@ public class NowPin extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                {
-                    Log.v("TAG", "afterTextChanged " + editText.length());
-                }
+                Log.v("TAG", "afterTextChanged " + editText.length());
 
             }
         });

@@ -41,7 +41,7 @@ public class SecondActivity extends AppCompatActivity {
         // The banner is added to its container before loadAd(), so it fills that slot in place
         // once an ad arrives.
         adView = new com.facebook.ads.AdView(this, "YOUR_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -97,8 +97,8 @@ public class SecondActivity extends AppCompatActivity {
 
         // Resources are fetched once for the string-array lookups below.
         Resources res = this.getResources();
-        mToolbar = (Toolbar) findViewById(R.id.toolbar1);
-        list = (ListView) findViewById(R.id.listView1);
+        mToolbar = findViewById(R.id.toolbar1);
+        list = findViewById(R.id.listView1);
 
         Bundle extras = getIntent().getExtras();
 
@@ -206,8 +206,7 @@ public class SecondActivity extends AppCompatActivity {
 
 
             // If no title matched, items is still null when it reaches MyAdapter.
-            final MyAdapter adapter = new MyAdapter(this, items);
-            list.setAdapter(adapter);
+            list.setAdapter(new MyAdapter(this, items));
 
         }
     }
